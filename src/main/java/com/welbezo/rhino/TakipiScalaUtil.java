@@ -990,7 +990,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             Object className = args[0];
             
             Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
-            Callable prop0 = ScriptRuntime.getPropFunctionAndThis(simpleName, "contains", context, parentScope);
+            Callable prop0 = ScriptRuntime.getPropFunctionAndThis(simpleName, "includes", context, parentScope);
             Object result = OptRuntime.call1(prop0, ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope);
             if (ScriptRuntime.toBoolean(result))
             {

@@ -82,6 +82,13 @@ public class TakipiScalaUtilTest {
     }
 
     @Test
+    public void prettifyJavaClassName() {
+        assertEquals("Outer internal class #1.Inner", call("prettifyJavaClassName", "a/b/Outer$1$Inner"));
+        assertEquals("Foo", call("prettifyJavaClassName", "a.b.Foo"));
+        assertEquals("A.B", call("prettifyJavaClassName", "A$$B"));
+    }
+
+    @Test
     public void createScalaFrameTitle() {
         assertEquals("Foo bar \u03bb-1", call("createScalaFrameTitle", "a/b/Foo$$anonfun$bar$1", "apply"));
         assertEquals("Foo$ static initializer", call("createScalaFrameTitle", "a/b/Foo$", "<clinit>"));
