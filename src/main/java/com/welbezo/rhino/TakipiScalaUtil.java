@@ -6,6 +6,7 @@ import org.mozilla.javascript.EcmaError;
 import org.mozilla.javascript.EvaluatorException;
 import org.mozilla.javascript.JavaScriptException;
 import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Node;
 import org.mozilla.javascript.RegExpProxy;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
@@ -156,7 +157,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
      * arguments.
      */
     public final Object exec(Context context, Scriptable scope) {
-        return this.call(context, scope, scope, (Object[])null);
+        return this.call(context, scope, scope, null);
     }
 
     public final Object call(Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
@@ -209,11 +210,8 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         }
     }
 
-    /**
-     * 0 is Context.VERSION_DEFAULT.
-     */
     public int getLanguageVersion() {
-        return 0;
+        return Context.VERSION_DEFAULT;
     }
 
     /**
@@ -1020,7 +1018,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                         }
                         // Example: "Outer$1$Inner" becomes "Outer internal class #1.Inner". A
                         // numeric part is joined with a space and a name part with a dot.
-                        result_1 = ScriptRuntime.add(result_1, ScriptRuntime.add("internal class #", (Object) OptRuntime.callProp0(number, "toString", context, parentScope)), context);
+                        result_1 = ScriptRuntime.add(result_1, ScriptRuntime.add("internal class #", OptRuntime.callProp0(number, "toString", context, parentScope)), context);
                     } else {
                         if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(result_1, "length", context, parentScope))) {
                             result_1 = ScriptRuntime.add(result_1, ".");
@@ -1070,7 +1068,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                 result = ScriptRuntime.add(className2, memberName2, context);
             } else {
                 Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
-                result = ScriptRuntime.add(((Object) simpleName), " static initializer");
+                result = ScriptRuntime.add(simpleName, " static initializer");
             }
             return result;
         
@@ -1221,7 +1219,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                                     Object classNameToClean = ScriptRuntime.getObjectElem(match5, OptRuntime.oneObj, context, parentScope);
                                     // Group 1 is prettified, then " delayed initializer" is
                                     // appended.
-                                    return ScriptRuntime.add(((Object) OptRuntime.callName(new Object[]{classNameToClean}, "internalPrettifyScalaClassName", context, parentScope)), " delayed initializer");
+                                    return ScriptRuntime.add(OptRuntime.callName(new Object[]{classNameToClean}, "internalPrettifyScalaClassName", context, parentScope), " delayed initializer");
                                 }
                             } else {
                                 Object classNameToClean = ScriptRuntime.getObjectElem(match4, OptRuntime.oneObj, context, parentScope);
@@ -1241,7 +1239,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                             }
                             Object description = ScriptRuntime.getObjectElem(match3, _k2, context, parentScope);
                             // scalaLambdaSymbol is resolved from the scope on each call.
-                            return ScriptRuntime.add(ScriptRuntime.add(((Object) ScriptRuntime.add(ScriptRuntime.add(((Object) ScriptRuntime.add(prettyClassName, memberName, context)), " "), ScriptRuntime.name(context, parentScope, "scalaLambdaSymbol"), context)), "-"), description, context);
+                            return ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(prettyClassName, memberName, context), " "), ScriptRuntime.name(context, parentScope, "scalaLambdaSymbol"), context), "-"), description, context);
                         }
                     } else {
                         Object lambdaClassName = ScriptRuntime.getObjectElem(match2, OptRuntime.oneObj, context, parentScope);
@@ -1249,7 +1247,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                         Object description = ScriptRuntime.getObjectElem(match2, _k1, context, parentScope);
                         // This has the same shape as the previous branch but without a method
                         // part: "<class> <scalaLambdaSymbol>-<group 2>".
-                        return ScriptRuntime.add(ScriptRuntime.add(((Object) ScriptRuntime.add(ScriptRuntime.add(prettyClassName, " "), ScriptRuntime.name(context, parentScope, "scalaLambdaSymbol"), context)), "-"), description, context);
+                        return ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(prettyClassName, " "), ScriptRuntime.name(context, parentScope, "scalaLambdaSymbol"), context), "-"), description, context);
                     }
                 } else {
                     Object anonClassName = ScriptRuntime.getObjectElem(match1, OptRuntime.oneObj, context, parentScope);
@@ -1445,7 +1443,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                         // Keys are tried in enumeration order and the first one that fits wins, so
                         // a key that is a prefix of a longer key can hide it. The bounds check
                         // keeps substr from comparing a key that runs past the end of the symbol.
-                        Object key = ScriptRuntime.enumInit(ScriptRuntime.name(cx, s, "scalaEscapeSymbolMap"), cx, 0);
+                        Object key = ScriptRuntime.enumInit(ScriptRuntime.name(cx, s, "scalaEscapeSymbolMap"), cx, ScriptRuntime.ENUMERATE_KEYS);
                         while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(key)))
                         {
                             ScriptRuntime.setName(ScriptRuntime.bind(cx, s, "esc"), ScriptRuntime.enumId(key, cx), cx, s, "esc");
@@ -1486,7 +1484,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
 
                                     break;
                                 }
-                                ScriptRuntime.nameIncrDecr(s, "k", cx, 2);
+                                ScriptRuntime.nameIncrDecr(s, "k", cx, Node.POST_FLAG);
 
                             }
 
@@ -1526,7 +1524,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                     {
                         ScriptRuntime.setName(ScriptRuntime.bind(cx, s, "result"), ScriptRuntime.add(ScriptRuntime.name(cx, s, "result"), ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, s, "symbol"), ScriptRuntime.name(cx, s, "index"), cx, s), cx), cx, s, "result");
 
-                        ScriptRuntime.nameIncrDecr(s, "index", cx, 2);
+                        ScriptRuntime.nameIncrDecr(s, "index", cx, Node.POST_FLAG);
 
                     }
 
