@@ -1,6 +1,5 @@
 package com.welbezo.rhino;
 
-import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.EcmaError;
 import org.mozilla.javascript.EvaluatorException;
@@ -751,7 +750,6 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
     private static Object _c_script_0(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object args[])
     {
         ScriptRuntime.initScript(util, thisObj, context, scope, false);
-        Object obj = Undefined.instance;
         String name = "toInternalClassName";
         // Each instance carries the id that picks its body. Helpers call each other by name at
         // call time, so binding order matters only where a name is bound twice.
@@ -862,7 +860,6 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         if(args.length < 1)
             args = ScriptRuntime.padArguments(args, 1);
         Object value = args[0];
-        Object obj = Undefined.instance;
         // Resolved by name in the defining scope on every call, so rebinding toQualifiedClassName
         // changes the result here.
         Object qualified = OptRuntime.callName(new Object[] {
@@ -930,12 +927,10 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         if(args.length < 1)
             args = ScriptRuntime.padArguments(args, 1);
         Object jarName = args[0];
-        Object obj = Undefined.instance;
         // Only a bare "/" or "\\" is reported as dynamically loaded classes. Any longer path goes
         // through splitting.
         if(!ScriptRuntime.eq(jarName, "/") && !ScriptRuntime.eq(jarName, "\\"))
         {
-            Object object = null;
             Object data = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(jarName, "split", context, parent), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.wrapRegExp(context, parent, _re6_0), context, parent);
             // Drop trailing empty path segments
             do
@@ -952,7 +947,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             // trimmed array.
             if(!ScriptRuntime.cmp_LE(ScriptRuntime.getObjectProp(data, "length", context, parent), OptRuntime.oneObj))
             {
-                object = ScriptRuntime.getObjectElem(data, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(data, "length", context, parent)) - ScriptRuntime.toNumber(OptRuntime.oneObj)), context, parent);
+                Object object = ScriptRuntime.getObjectElem(data, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(data, "length", context, parent)) - ScriptRuntime.toNumber(OptRuntime.oneObj)), context, parent);
                 Object secondLast = ScriptRuntime.getObjectElem(data, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(data, "length", context, parent)) - ScriptRuntime.toNumber(_k1)), context, parent);
                 // A last segment ending in ".jar" is returned alone. Otherwise the parent segment
                 // is kept for context. For example, ["opt","lib","x.jar"] gives "x.jar", while
@@ -988,12 +983,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             Object className = args[0];
             
             Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
-            Callable prop0 = ScriptRuntime.getPropFunctionAndThis(simpleName, "includes", context, parentScope);
-            Object result = OptRuntime.call1(prop0, ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope);
-            if (ScriptRuntime.toBoolean(result))
+            if (ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "includes", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope)))
             {
-                Callable prop10 = ScriptRuntime.getPropFunctionAndThis(simpleName, "split", context, parentScope);
-                Object array1 = OptRuntime.call1(prop10, ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope);
+                Object array1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "split", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope);
                 Object result_1 = "";
             
                 // The array length is read again on every pass. The index is a boxed Double
@@ -1094,8 +1086,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             
             // The prettifier is looked up by name in the scope at call time and passed as a
             // function value. prettifyScalaSymbol then calls it before unescaping.
-            Object prop0 = ScriptRuntime.name(context, parentScope, "internalPrettifyScalaClassName");
-            return OptRuntime.callName(new Object[]{className, prop0}, "prettifyScalaSymbol", context, parentScope);
+            return OptRuntime.callName(new Object[]{className, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaClassName")}, "prettifyScalaSymbol", context, parentScope);
         
         }
     }
@@ -1117,8 +1108,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             }
             Object methodName = args[0];
             
-            Object prop0 = ScriptRuntime.name(context, parentScope, "internalPrettifyScalaMethodName");
-            return OptRuntime.callName(new Object[]{methodName, prop0}, "prettifyScalaSymbol", context, parentScope);
+            return OptRuntime.callName(new Object[]{methodName, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaMethodName")}, "prettifyScalaSymbol", context, parentScope);
         
         }
     }
@@ -1140,8 +1130,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             }
             Object variableName = args[0];
             
-            Object prop0 = ScriptRuntime.name(context, parentScope, "internalPrettifyScalaVariableName");
-            return OptRuntime.callName(new Object[]{variableName, prop0}, "prettifyScalaSymbol", context, parentScope);
+            return OptRuntime.callName(new Object[]{variableName, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaVariableName")}, "prettifyScalaSymbol", context, parentScope);
         
         }
     }
@@ -1167,10 +1156,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             // not a function.
             Object prettifier = args[1];
             
-            Callable function = ScriptRuntime.getValueFunctionAndThis(prettifier, context);
             // Order matters: the prettifier sees the raw symbol, and unescaping and simple-name
             // extraction apply only to its output.
-            Object result = OptRuntime.call1(function, ScriptRuntime.lastStoredScriptable(context), symbol, context, parentScope);
+            Object result = OptRuntime.call1(ScriptRuntime.getValueFunctionAndThis(prettifier, context), ScriptRuntime.lastStoredScriptable(context), symbol, context, parentScope);
             Object cleaned = OptRuntime.callName(new Object[]{result}, "unescapeScalaSymbol", context, parentScope);
             return OptRuntime.callName(new Object[]{cleaned}, "extractScalaSymbolSimpleName", context, parentScope);
         
@@ -1338,15 +1326,12 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         Scriptable s = self.getParentScope();
 
         // Padding makes args[0] exist, so a missing argument is handled as undefined.
-        int argc = 1;
-        if (args.length < argc) {
-            args = ScriptRuntime.padArguments(args, argc);
+        if (args.length < 1) {
+            args = ScriptRuntime.padArguments(args, 1);
         }
 
         Object value = args[0];
         Object description = Undefined.instance;
-        Object matchBraced = Undefined.instance;
-        Object matchPath = Undefined.instance;
 
         if (ScriptRuntime.eq(value, "MODULE$")) {
             description = "Singleton instance";
@@ -1377,8 +1362,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
     }
 
     private final void _i15(Context cx, Scriptable scope) {
-        TakipiScalaUtil self = this;
-        self.initScriptFunction(cx, scope);
+        initScriptFunction(cx, scope);
         _reInit(cx);
     }
 
@@ -1386,14 +1370,12 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
     private static Object _c_anonymous_16(TakipiScalaUtil self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         Scriptable s = self.getParentScope();
 
-        int argc = 1;
-        if (args.length < argc) {
-            args = ScriptRuntime.padArguments(args, argc);
+        if (args.length < 1) {
+            args = ScriptRuntime.padArguments(args, 1);
         }
 
         Object fullName = args[0];
         Object firstName = Undefined.instance;
-        Object matchDoubleDollar = Undefined.instance;
 
         // Names that contain a space are returned unchanged.
         Object spaceIdx = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(fullName, "indexOf", cx, s), ScriptRuntime.lastStoredScriptable(cx), " ", cx, s);
@@ -1404,8 +1386,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             if (match == null || match == Undefined.instance) {
                 firstName = fullName;
             } else {
-                Object name = ScriptRuntime.getObjectElem(match, OptRuntime.oneObj, cx, s);
-                firstName = name;
+                firstName = ScriptRuntime.getObjectElem(match, OptRuntime.oneObj, cx, s);
             }
         } else {
             firstName = fullName;
@@ -1414,8 +1395,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
     }
 
     private final void _i16(Context cx, Scriptable scope) {
-        TakipiScalaUtil self = this;
-        self.initScriptFunction(cx, scope);
+        initScriptFunction(cx, scope);
         _reInit(cx);
     }
 
@@ -1543,8 +1523,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
      * No _reInit call here, because the escape decoder uses no patterns.
      */
     private final void _i17(Context cx, Scriptable scope) {
-        TakipiScalaUtil self = this;
-        self.initScriptFunction(cx, scope);
+        initScriptFunction(cx, scope);
     }
 
     private static void _reInit(Context cx) {
