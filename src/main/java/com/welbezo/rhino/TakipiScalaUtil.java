@@ -823,10 +823,10 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         // replace on undefined and throws a script error.
         if(args.length < 1)
             args = ScriptRuntime.padArguments(args, 1);
-        Object value = args[0];
+        Object className = args[0];
         // Replaces matches of _re1_0 with "/". How many matches are replaced depends on that
         // regex's flags.
-        return OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(value, "replace", context, parent), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.wrapRegExp(context, parent, _re1_0), "/", context, parent);
+        return OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(className, "replace", context, parent), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.wrapRegExp(context, parent, _re1_0), "/", context, parent);
     }
 
     private final void _i1(Context context, Scriptable scope)
@@ -842,10 +842,10 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         Scriptable parent = util.getParentScope();
         if(args.length < 1)
             args = ScriptRuntime.padArguments(args, 1);
-        Object value = args[0];
+        Object className = args[0];
         // Replaces matches of _re2_0 with ".". How many matches are replaced depends on that
         // regex's flags.
-        return OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(value, "replace", context, parent), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.wrapRegExp(context, parent, _re2_0), ".", context, parent);
+        return OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(className, "replace", context, parent), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.wrapRegExp(context, parent, _re2_0), ".", context, parent);
     }
 
     private final void _i2(Context context, Scriptable scope)
@@ -859,11 +859,11 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         Scriptable parent = util.getParentScope();
         if(args.length < 1)
             args = ScriptRuntime.padArguments(args, 1);
-        Object value = args[0];
+        Object className = args[0];
         // Resolved by name in the defining scope on every call, so rebinding toQualifiedClassName
         // changes the result here.
         Object qualified = OptRuntime.callName(new Object[] {
-            value
+            className
         }, "toQualifiedClassName", context, parent);
         Object index = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(qualified, "lastIndexOf", context, parent), ScriptRuntime.lastStoredScriptable(context), ".", context, parent);
         // lastIndexOf returns -1 when there is no dot, and then the qualified name is returned
@@ -931,28 +931,28 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         // through splitting.
         if(!ScriptRuntime.eq(jarName, "/") && !ScriptRuntime.eq(jarName, "\\"))
         {
-            Object data = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(jarName, "split", context, parent), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.wrapRegExp(context, parent, _re6_0), context, parent);
+            Object parts = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(jarName, "split", context, parent), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.wrapRegExp(context, parent, _re6_0), context, parent);
             // Drop trailing empty path segments
             do
             {
                 // Pops trailing "" entries until the last entry is non-empty or the array is
                 // empty. For example, segments ["opt","lib",""] become ["opt","lib"].
-                if(!ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(data, "length", context, parent)))
+                if(!ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(parts, "length", context, parent)))
                     break;
-                if(!ScriptRuntime.eq(ScriptRuntime.getObjectElem(data, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(data, "length", context, parent)) - ScriptRuntime.toNumber(OptRuntime.oneObj)), context, parent), ""))
+                if(!ScriptRuntime.eq(ScriptRuntime.getObjectElem(parts, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(parts, "length", context, parent)) - ScriptRuntime.toNumber(OptRuntime.oneObj)), context, parent), ""))
                     break;
-                OptRuntime.callProp0(data, "pop", context, parent);
+                OptRuntime.callProp0(parts, "pop", context, parent);
             } while(true);
             // With one segment or none left, the untrimmed jarName is returned as given, not the
             // trimmed array.
-            if(!ScriptRuntime.cmp_LE(ScriptRuntime.getObjectProp(data, "length", context, parent), OptRuntime.oneObj))
+            if(!ScriptRuntime.cmp_LE(ScriptRuntime.getObjectProp(parts, "length", context, parent), OptRuntime.oneObj))
             {
-                Object object = ScriptRuntime.getObjectElem(data, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(data, "length", context, parent)) - ScriptRuntime.toNumber(OptRuntime.oneObj)), context, parent);
-                Object secondLast = ScriptRuntime.getObjectElem(data, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(data, "length", context, parent)) - ScriptRuntime.toNumber(_k1)), context, parent);
+                Object lastPart = ScriptRuntime.getObjectElem(parts, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(parts, "length", context, parent)) - ScriptRuntime.toNumber(OptRuntime.oneObj)), context, parent);
+                Object secondLast = ScriptRuntime.getObjectElem(parts, OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(parts, "length", context, parent)) - ScriptRuntime.toNumber(_k1)), context, parent);
                 // A last segment ending in ".jar" is returned alone. Otherwise the parent segment
                 // is kept for context. For example, ["opt","lib","x.jar"] gives "x.jar", while
                 // ["opt","app","classes"] gives "app/classes".
-                return !ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(object, "endsWith", context, parent), ScriptRuntime.lastStoredScriptable(context), ".jar", context, parent)) ? ScriptRuntime.add(ScriptRuntime.add(secondLast, "/"), object, context) : object;
+                return !ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(lastPart, "endsWith", context, parent), ScriptRuntime.lastStoredScriptable(context), ".jar", context, parent)) ? ScriptRuntime.add(ScriptRuntime.add(secondLast, "/"), lastPart, context) : lastPart;
             } else
             {
                 return jarName;
@@ -970,9 +970,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
     }
 
     // Joins the '$'-separated parts of the simple class name; numeric parts become "internal class #n".
-    private static Object _c_anonymous_7(TakipiScalaUtil thisObj, Context context, Scriptable scope, Scriptable thisArg, Object[] args)
+    private static Object _c_anonymous_7(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = thisObj.getParentScope();
+        Scriptable parentScope = util.getParentScope();
         
         {
         
@@ -985,15 +985,15 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
             if (ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "includes", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope)))
             {
-                Object array1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "split", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope);
-                Object result_1 = "";
+                Object classParts = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "split", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope);
+                Object prettyClassName = "";
             
                 // The array length is read again on every pass. The index is a boxed Double
                 // because it follows JavaScript number semantics.
                 for (Double index = OptRuntime.zeroObj;
-                        ScriptRuntime.cmp_LT(index, ScriptRuntime.getObjectProp(array1, "length", context, parentScope));
+                        ScriptRuntime.cmp_LT(index, ScriptRuntime.getObjectProp(classParts, "length", context, parentScope));
                         index = OptRuntime.wrapDouble(ScriptRuntime.toNumber(index) + 1.0)) {
-                    Object part = ScriptRuntime.getObjectElem(array1, index, context, parentScope);
+                    Object part = ScriptRuntime.getObjectElem(classParts, index, context, parentScope);
                     // Empty parts are skipped, so "Foo$" yields just "Foo" and "A$$B" yields
                     // "A.B".
                     if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(part, "length", context, parentScope), OptRuntime.zeroObj)) {
@@ -1005,20 +1005,20 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                     if (!ScriptRuntime.toBoolean(OptRuntime.callName(new Object[]{number}, "isNaN", context, parentScope))) {
                         // A separator is added only after the first non-empty part, so the result
                         // never starts with a space or a dot.
-                        if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(result_1, "length", context, parentScope))) {
-                            result_1 = ScriptRuntime.add(result_1, " ");
+                        if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(prettyClassName, "length", context, parentScope))) {
+                            prettyClassName = ScriptRuntime.add(prettyClassName, " ");
                         }
                         // Example: "Outer$1$Inner" becomes "Outer internal class #1.Inner". A
                         // numeric part is joined with a space and a name part with a dot.
-                        result_1 = ScriptRuntime.add(result_1, ScriptRuntime.add("internal class #", OptRuntime.callProp0(number, "toString", context, parentScope)), context);
+                        prettyClassName = ScriptRuntime.add(prettyClassName, ScriptRuntime.add("internal class #", OptRuntime.callProp0(number, "toString", context, parentScope)), context);
                     } else {
-                        if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(result_1, "length", context, parentScope))) {
-                            result_1 = ScriptRuntime.add(result_1, ".");
+                        if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(prettyClassName, "length", context, parentScope))) {
+                            prettyClassName = ScriptRuntime.add(prettyClassName, ".");
                         }
-                        result_1 = ScriptRuntime.add(result_1, part, context);
+                        prettyClassName = ScriptRuntime.add(prettyClassName, part, context);
                     }
                 }
-                return result_1;
+                return prettyClassName;
             } else {
                 // Names without '$' are returned as toSimpleClassName gave them.
                 return simpleName;
@@ -1032,9 +1032,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         initScriptFunction(context, scope);
     }
     
-    private static Object _c_anonymous_8(TakipiScalaUtil thisObj, Context context, Scriptable scope, Scriptable thisArg, Object[] args)
+    private static Object _c_anonymous_8(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = thisObj.getParentScope();
+        Scriptable parentScope = util.getParentScope();
         
         {
         
@@ -1050,14 +1050,14 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             // eq is JavaScript loose equality. "<clinit>" skips both prettifiers and yields
             // "<simple name> static initializer".
             if (!ScriptRuntime.eq(memberName, "<clinit>")) {
-                Object className2 = OptRuntime.callName(new Object[]{className}, "prettifyScalaClassName", context, parentScope);
-                Object memberName2 = OptRuntime.callName(new Object[]{memberName}, "prettifyScalaMethodName", context, parentScope);
+                Object prettyClassName = OptRuntime.callName(new Object[]{className}, "prettifyScalaClassName", context, parentScope);
+                Object prettyMethodName = OptRuntime.callName(new Object[]{memberName}, "prettifyScalaMethodName", context, parentScope);
                 // The method prettifier returns "" for names such as apply. The space is added
                 // only when there is something to join, so no trailing space appears.
-                if (!ScriptRuntime.eq(memberName2, "")) {
-                    memberName2 = ScriptRuntime.add(" ", memberName2);
+                if (!ScriptRuntime.eq(prettyMethodName, "")) {
+                    prettyMethodName = ScriptRuntime.add(" ", prettyMethodName);
                 }
-                result = ScriptRuntime.add(className2, memberName2, context);
+                result = ScriptRuntime.add(prettyClassName, prettyMethodName, context);
             } else {
                 Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
                 result = ScriptRuntime.add(simpleName, " static initializer");
@@ -1072,9 +1072,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         initScriptFunction(context, scope);
     }
     
-    private static Object _c_anonymous_9(TakipiScalaUtil thisObj, Context context, Scriptable scope, Scriptable thisArg, Object[] args)
+    private static Object _c_anonymous_9(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = thisObj.getParentScope();
+        Scriptable parentScope = util.getParentScope();
         
         {
         
@@ -1096,9 +1096,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         initScriptFunction(context, scope);
     }
     
-    private static Object _c_anonymous_10(TakipiScalaUtil thisObj, Context context, Scriptable scope, Scriptable thisArg, Object[] args)
+    private static Object _c_anonymous_10(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = thisObj.getParentScope();
+        Scriptable parentScope = util.getParentScope();
         
         {
         
@@ -1118,9 +1118,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         initScriptFunction(context, scope);
     }
     
-    private static Object _c_anonymous_11(TakipiScalaUtil thisObj, Context context, Scriptable scope, Scriptable thisArg, Object[] args)
+    private static Object _c_anonymous_11(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = thisObj.getParentScope();
+        Scriptable parentScope = util.getParentScope();
         
         {
         
@@ -1141,9 +1141,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
     }
     
     // Applies the given prettifier, then unescapes the symbol and reduces it to its simple name.
-    private static Object _c_anonymous_12(TakipiScalaUtil thisObj, Context context, Scriptable scope, Scriptable thisArg, Object[] args)
+    private static Object _c_anonymous_12(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = thisObj.getParentScope();
+        Scriptable parentScope = util.getParentScope();
         
         {
         
@@ -1171,9 +1171,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
     }
     
     // Tries each class-name pattern in turn and describes the first one that matches.
-    private static Object _c_anonymous_13(TakipiScalaUtil thisObj, Context context, Scriptable scope, Scriptable thisArg, Object[] args)
+    private static Object _c_anonymous_13(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = thisObj.getParentScope();
+        Scriptable parentScope = util.getParentScope();
         
         {
         
@@ -1260,9 +1260,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         _reInit(context);
     }
     
-    private static Object _c_anonymous_14(TakipiScalaUtil thisObj, Context context, Scriptable scope, Scriptable thisArg, Object[] args)
+    private static Object _c_anonymous_14(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = thisObj.getParentScope();
+        Scriptable parentScope = util.getParentScope();
         
         {
         
@@ -1330,23 +1330,23 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             args = ScriptRuntime.padArguments(args, 1);
         }
 
-        Object value = args[0];
+        Object varName = args[0];
         Object description = Undefined.instance;
 
-        if (ScriptRuntime.eq(value, "MODULE$")) {
+        if (ScriptRuntime.eq(varName, "MODULE$")) {
             description = "Singleton instance";
-        } else if (ScriptRuntime.eq(value, "$outer")) {
+        } else if (ScriptRuntime.eq(varName, "$outer")) {
             description = "Parent instance";
         } else {
             // The numbered pattern is tried before the module pattern. "count$1" gives capture
             // "count", which is then prettified.
-            Object outerMatch = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(cx, s, _re15_0), "exec", cx, s), ScriptRuntime.lastStoredScriptable(cx), value, cx, s);
+            Object outerMatch = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(cx, s, _re15_0), "exec", cx, s), ScriptRuntime.lastStoredScriptable(cx), varName, cx, s);
             if (outerMatch == null || outerMatch == Undefined.instance) {
                 // "cache$module" becomes the prettified "cache" followed by " module".
-                Object moduleMatch = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(cx, s, _re15_1), "exec", cx, s), ScriptRuntime.lastStoredScriptable(cx), value, cx, s);
+                Object moduleMatch = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(cx, s, _re15_1), "exec", cx, s), ScriptRuntime.lastStoredScriptable(cx), varName, cx, s);
                 if (moduleMatch == null || moduleMatch == Undefined.instance) {
                     // Names that match neither pattern come back unchanged.
-                    description = value;
+                    description = varName;
                 } else {
                     // Element 1 is the first capture group, the name without its suffix.
                     Object name = ScriptRuntime.getObjectElem(moduleMatch, OptRuntime.oneObj, cx, s);
@@ -1375,7 +1375,7 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         }
 
         Object fullName = args[0];
-        Object firstName = Undefined.instance;
+        Object simpleName = Undefined.instance;
 
         // Names that contain a space are returned unchanged.
         Object spaceIdx = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(fullName, "indexOf", cx, s), ScriptRuntime.lastStoredScriptable(cx), " ", cx, s);
@@ -1384,14 +1384,14 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
             // "c". A name without "$$" is returned whole.
             Object match = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(cx, s, _re16_0), "exec", cx, s), ScriptRuntime.lastStoredScriptable(cx), fullName, cx, s);
             if (match == null || match == Undefined.instance) {
-                firstName = fullName;
+                simpleName = fullName;
             } else {
-                firstName = ScriptRuntime.getObjectElem(match, OptRuntime.oneObj, cx, s);
+                simpleName = ScriptRuntime.getObjectElem(match, OptRuntime.oneObj, cx, s);
             }
         } else {
-            firstName = fullName;
+            simpleName = fullName;
         }
-        return firstName;
+        return simpleName;
     }
 
     private final void _i16(Context cx, Scriptable scope) {
@@ -1423,10 +1423,10 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                         // Keys are tried in enumeration order and the first one that fits wins, so
                         // a key that is a prefix of a longer key can hide it. The bounds check
                         // keeps substr from comparing a key that runs past the end of the symbol.
-                        Object key = ScriptRuntime.enumInit(ScriptRuntime.name(cx, s, "scalaEscapeSymbolMap"), cx, ScriptRuntime.ENUMERATE_KEYS);
-                        while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(key)))
+                        Object keys = ScriptRuntime.enumInit(ScriptRuntime.name(cx, s, "scalaEscapeSymbolMap"), cx, ScriptRuntime.ENUMERATE_KEYS);
+                        while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(keys)))
                         {
-                            ScriptRuntime.setName(ScriptRuntime.bind(cx, s, "esc"), ScriptRuntime.enumId(key, cx), cx, s, "esc");
+                            ScriptRuntime.setName(ScriptRuntime.bind(cx, s, "esc"), ScriptRuntime.enumId(keys, cx), cx, s, "esc");
 
                             if (ScriptRuntime.cmp_LE(ScriptRuntime.add(ScriptRuntime.name(cx, s, "index"), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, s, "esc"), "length", cx, s), cx), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, s, "symbol"), "length", cx, s)) && ScriptRuntime.eq(OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, s, "symbol"), "substr", cx, s), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, s, "index"), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, s, "esc"), "length", cx, s), cx, s), ScriptRuntime.name(cx, s, "esc")))
                             {
@@ -1471,9 +1471,9 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                             if (ScriptRuntime.toBoolean(ScriptRuntime.name(cx, s, "valid")))
                             {
                                 // Any script error raised while decoding is caught and dropped,
-                                // and s returns to savedThis. If found is still false, the "$" is
+                                // and s returns to savedScope. If found is still false, the "$" is
                                 // then copied literally by the fallback below.
-                                Scriptable savedThis = s;
+                                Scriptable savedScope = s;
                                 try {
                                     ScriptRuntime.setName(ScriptRuntime.bind(cx, s, "hex"), OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, s, "symbol"), "substr", cx, s), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add(ScriptRuntime.name(cx, s, "index"), _k1, cx), _k4, cx, s), cx, s, "hex");
 
@@ -1484,12 +1484,12 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
                                     ScriptRuntime.setName(ScriptRuntime.bind(cx, s, "index"), ScriptRuntime.add(ScriptRuntime.name(cx, s, "index"), _k3, cx), cx, s, "index");
 
                                     ScriptRuntime.setName(ScriptRuntime.bind(cx, s, "found"), true, cx, s, "found");
-                                } catch (JavaScriptException e_s1) {
-                                    s = ScriptRuntime.leaveWith(ScriptRuntime.enterWith(ScriptRuntime.newCatchScope(e_s1, null, "e", cx, savedThis), cx, savedThis));
-                                } catch (EvaluatorException e_s1) {
-                                    s = ScriptRuntime.leaveWith(ScriptRuntime.enterWith(ScriptRuntime.newCatchScope(e_s1, null, "e", cx, savedThis), cx, savedThis));
-                                } catch (EcmaError e_s1) {
-                                    s = ScriptRuntime.leaveWith(ScriptRuntime.enterWith(ScriptRuntime.newCatchScope(e_s1, null, "e", cx, savedThis), cx, savedThis));
+                                } catch (JavaScriptException e) {
+                                    s = ScriptRuntime.leaveWith(ScriptRuntime.enterWith(ScriptRuntime.newCatchScope(e, null, "e", cx, savedScope), cx, savedScope));
+                                } catch (EvaluatorException e) {
+                                    s = ScriptRuntime.leaveWith(ScriptRuntime.enterWith(ScriptRuntime.newCatchScope(e, null, "e", cx, savedScope), cx, savedScope));
+                                } catch (EcmaError e) {
+                                    s = ScriptRuntime.leaveWith(ScriptRuntime.enterWith(ScriptRuntime.newCatchScope(e, null, "e", cx, savedScope), cx, savedScope));
                                 }
 
                             }
