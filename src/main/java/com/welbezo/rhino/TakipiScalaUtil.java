@@ -973,285 +973,257 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
     private static Object _c_anonymous_7(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = util.getParentScope();
-        
+
+        if (args.length < 1)
         {
-        
-            if (args.length < 1)
-            {
-                args = ScriptRuntime.padArguments(args, 1);
-            }
-            Object className = args[0];
-            
-            Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
-            if (ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "includes", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope)))
-            {
-                Object classParts = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "split", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope);
-                Object prettyClassName = "";
-            
-                // The array length is read again on every pass. The index is a boxed Double
-                // because it follows JavaScript number semantics.
-                for (Double index = OptRuntime.zeroObj;
-                        ScriptRuntime.cmp_LT(index, ScriptRuntime.getObjectProp(classParts, "length", context, parentScope));
-                        index = OptRuntime.wrapDouble(ScriptRuntime.toNumber(index) + 1.0)) {
-                    Object part = ScriptRuntime.getObjectElem(classParts, index, context, parentScope);
-                    // Empty parts are skipped, so "Foo$" yields just "Foo" and "A$$B" yields
-                    // "A.B".
-                    if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(part, "length", context, parentScope), OptRuntime.zeroObj)) {
-                        continue;
-                    }
-                    // parseInt reads only leading digits, so a part such as "1abc" counts as
-                    // numeric and becomes "internal class #1".
-                    Object number = OptRuntime.callName(new Object[]{part}, "parseInt", context, parentScope);
-                    if (!ScriptRuntime.toBoolean(OptRuntime.callName(new Object[]{number}, "isNaN", context, parentScope))) {
-                        // A separator is added only after the first non-empty part, so the result
-                        // never starts with a space or a dot.
-                        if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(prettyClassName, "length", context, parentScope))) {
-                            prettyClassName = ScriptRuntime.add(prettyClassName, " ");
-                        }
-                        // Example: "Outer$1$Inner" becomes "Outer internal class #1.Inner". A
-                        // numeric part is joined with a space and a name part with a dot.
-                        prettyClassName = ScriptRuntime.add(prettyClassName, ScriptRuntime.add("internal class #", OptRuntime.callProp0(number, "toString", context, parentScope)), context);
-                    } else {
-                        if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(prettyClassName, "length", context, parentScope))) {
-                            prettyClassName = ScriptRuntime.add(prettyClassName, ".");
-                        }
-                        prettyClassName = ScriptRuntime.add(prettyClassName, part, context);
-                    }
+            args = ScriptRuntime.padArguments(args, 1);
+        }
+        Object className = args[0];
+
+        Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
+        if (ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "includes", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope)))
+        {
+            Object classParts = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(simpleName, "split", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "$", context, parentScope);
+            Object prettyClassName = "";
+
+            // The array length is read again on every pass. The index is a boxed Double
+            // because it follows JavaScript number semantics.
+            for (Double index = OptRuntime.zeroObj;
+                    ScriptRuntime.cmp_LT(index, ScriptRuntime.getObjectProp(classParts, "length", context, parentScope));
+                    index = OptRuntime.wrapDouble(ScriptRuntime.toNumber(index) + 1.0)) {
+                Object part = ScriptRuntime.getObjectElem(classParts, index, context, parentScope);
+                // Empty parts are skipped, so "Foo$" yields just "Foo" and "A$$B" yields
+                // "A.B".
+                if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(part, "length", context, parentScope), OptRuntime.zeroObj)) {
+                    continue;
                 }
-                return prettyClassName;
-            } else {
-                // Names without '$' are returned as toSimpleClassName gave them.
-                return simpleName;
+                // parseInt reads only leading digits, so a part such as "1abc" counts as
+                // numeric and becomes "internal class #1".
+                Object number = OptRuntime.callName(new Object[]{part}, "parseInt", context, parentScope);
+                if (!ScriptRuntime.toBoolean(OptRuntime.callName(new Object[]{number}, "isNaN", context, parentScope))) {
+                    // A separator is added only after the first non-empty part, so the result
+                    // never starts with a space or a dot.
+                    if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(prettyClassName, "length", context, parentScope))) {
+                        prettyClassName = ScriptRuntime.add(prettyClassName, " ");
+                    }
+                    // Example: "Outer$1$Inner" becomes "Outer internal class #1.Inner". A
+                    // numeric part is joined with a space and a name part with a dot.
+                    prettyClassName = ScriptRuntime.add(prettyClassName, ScriptRuntime.add("internal class #", OptRuntime.callProp0(number, "toString", context, parentScope)), context);
+                } else {
+                    if (ScriptRuntime.cmp_LT(OptRuntime.zeroObj, ScriptRuntime.getObjectProp(prettyClassName, "length", context, parentScope))) {
+                        prettyClassName = ScriptRuntime.add(prettyClassName, ".");
+                    }
+                    prettyClassName = ScriptRuntime.add(prettyClassName, part, context);
+                }
             }
-        
+            return prettyClassName;
+        } else {
+            // Names without '$' are returned as toSimpleClassName gave them.
+            return simpleName;
         }
     }
-    
+
     private final void _i7(Context context, Scriptable scope)
     {
         initScriptFunction(context, scope);
     }
-    
+
     private static Object _c_anonymous_8(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = util.getParentScope();
-        
+
+        // Missing arguments are padded with undefined, so both names can be read safely.
+        if (args.length < 2)
         {
-        
-            // Missing arguments are padded with undefined, so both names can be read safely.
-            if (args.length < 2)
-            {
-                args = ScriptRuntime.padArguments(args, 2);
-            }
-            Object className = args[0];
-            Object memberName = args[1];
-            
-            Object result;
-            // eq is JavaScript loose equality. "<clinit>" skips both prettifiers and yields
-            // "<simple name> static initializer".
-            if (!ScriptRuntime.eq(memberName, "<clinit>")) {
-                Object prettyClassName = OptRuntime.callName(new Object[]{className}, "prettifyScalaClassName", context, parentScope);
-                Object prettyMethodName = OptRuntime.callName(new Object[]{memberName}, "prettifyScalaMethodName", context, parentScope);
-                // The method prettifier returns "" for names such as apply. The space is added
-                // only when there is something to join, so no trailing space appears.
-                if (!ScriptRuntime.eq(prettyMethodName, "")) {
-                    prettyMethodName = ScriptRuntime.add(" ", prettyMethodName);
-                }
-                result = ScriptRuntime.add(prettyClassName, prettyMethodName, context);
-            } else {
-                Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
-                result = ScriptRuntime.add(simpleName, " static initializer");
-            }
-            return result;
-        
+            args = ScriptRuntime.padArguments(args, 2);
         }
+        Object className = args[0];
+        Object memberName = args[1];
+
+        Object result;
+        // eq is JavaScript loose equality. "<clinit>" skips both prettifiers and yields
+        // "<simple name> static initializer".
+        if (!ScriptRuntime.eq(memberName, "<clinit>")) {
+            Object prettyClassName = OptRuntime.callName(new Object[]{className}, "prettifyScalaClassName", context, parentScope);
+            Object prettyMethodName = OptRuntime.callName(new Object[]{memberName}, "prettifyScalaMethodName", context, parentScope);
+            // The method prettifier returns "" for names such as apply. The space is added
+            // only when there is something to join, so no trailing space appears.
+            if (!ScriptRuntime.eq(prettyMethodName, "")) {
+                prettyMethodName = ScriptRuntime.add(" ", prettyMethodName);
+            }
+            result = ScriptRuntime.add(prettyClassName, prettyMethodName, context);
+        } else {
+            Object simpleName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
+            result = ScriptRuntime.add(simpleName, " static initializer");
+        }
+        return result;
     }
-    
+
     private final void _i8(Context context, Scriptable scope)
     {
         initScriptFunction(context, scope);
     }
-    
+
     private static Object _c_anonymous_9(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = util.getParentScope();
-        
+
+        if (args.length < 1)
         {
-        
-            if (args.length < 1)
-            {
-                args = ScriptRuntime.padArguments(args, 1);
-            }
-            Object className = args[0];
-            
-            // The prettifier is looked up by name in the scope at call time and passed as a
-            // function value. prettifyScalaSymbol then calls it before unescaping.
-            return OptRuntime.callName(new Object[]{className, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaClassName")}, "prettifyScalaSymbol", context, parentScope);
-        
+            args = ScriptRuntime.padArguments(args, 1);
         }
+        Object className = args[0];
+
+        // The prettifier is looked up by name in the scope at call time and passed as a
+        // function value. prettifyScalaSymbol then calls it before unescaping.
+        return OptRuntime.callName(new Object[]{className, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaClassName")}, "prettifyScalaSymbol", context, parentScope);
     }
-    
+
     private final void _i9(Context context, Scriptable scope)
     {
         initScriptFunction(context, scope);
     }
-    
+
     private static Object _c_anonymous_10(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = util.getParentScope();
-        
+
+        if (args.length < 1)
         {
-        
-            if (args.length < 1)
-            {
-                args = ScriptRuntime.padArguments(args, 1);
-            }
-            Object methodName = args[0];
-            
-            return OptRuntime.callName(new Object[]{methodName, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaMethodName")}, "prettifyScalaSymbol", context, parentScope);
-        
+            args = ScriptRuntime.padArguments(args, 1);
         }
+        Object methodName = args[0];
+
+        return OptRuntime.callName(new Object[]{methodName, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaMethodName")}, "prettifyScalaSymbol", context, parentScope);
     }
-    
+
     private final void _i10(Context context, Scriptable scope)
     {
         initScriptFunction(context, scope);
     }
-    
+
     private static Object _c_anonymous_11(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = util.getParentScope();
-        
+
+        if (args.length < 1)
         {
-        
-            if (args.length < 1)
-            {
-                args = ScriptRuntime.padArguments(args, 1);
-            }
-            Object variableName = args[0];
-            
-            return OptRuntime.callName(new Object[]{variableName, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaVariableName")}, "prettifyScalaSymbol", context, parentScope);
-        
+            args = ScriptRuntime.padArguments(args, 1);
         }
+        Object variableName = args[0];
+
+        return OptRuntime.callName(new Object[]{variableName, ScriptRuntime.name(context, parentScope, "internalPrettifyScalaVariableName")}, "prettifyScalaSymbol", context, parentScope);
     }
-    
+
     private final void _i11(Context context, Scriptable scope)
     {
         initScriptFunction(context, scope);
     }
-    
+
     // Applies the given prettifier, then unescapes the symbol and reduces it to its simple name.
     private static Object _c_anonymous_12(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = util.getParentScope();
-        
+
+        if (args.length < 2)
         {
-        
-            if (args.length < 2)
-            {
-                args = ScriptRuntime.padArguments(args, 2);
-            }
-            Object symbol = args[0];
-            // The prettifier must be callable. getValueFunctionAndThis fails on anything that is
-            // not a function.
-            Object prettifier = args[1];
-            
-            // Order matters: the prettifier sees the raw symbol, and unescaping and simple-name
-            // extraction apply only to its output.
-            Object result = OptRuntime.call1(ScriptRuntime.getValueFunctionAndThis(prettifier, context), ScriptRuntime.lastStoredScriptable(context), symbol, context, parentScope);
-            Object cleaned = OptRuntime.callName(new Object[]{result}, "unescapeScalaSymbol", context, parentScope);
-            return OptRuntime.callName(new Object[]{cleaned}, "extractScalaSymbolSimpleName", context, parentScope);
-        
+            args = ScriptRuntime.padArguments(args, 2);
         }
+        Object symbol = args[0];
+        // The prettifier must be callable. getValueFunctionAndThis fails on anything that is
+        // not a function.
+        Object prettifier = args[1];
+
+        // Order matters: the prettifier sees the raw symbol, and unescaping and simple-name
+        // extraction apply only to its output.
+        Object result = OptRuntime.call1(ScriptRuntime.getValueFunctionAndThis(prettifier, context), ScriptRuntime.lastStoredScriptable(context), symbol, context, parentScope);
+        Object cleaned = OptRuntime.callName(new Object[]{result}, "unescapeScalaSymbol", context, parentScope);
+        return OptRuntime.callName(new Object[]{cleaned}, "extractScalaSymbolSimpleName", context, parentScope);
     }
-    
+
     private final void _i12(Context context, Scriptable scope)
     {
         initScriptFunction(context, scope);
     }
-    
+
     // Tries each class-name pattern in turn and describes the first one that matches.
     private static Object _c_anonymous_13(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = util.getParentScope();
-        
+
+        if (args.length < 1)
         {
-        
-            if (args.length < 1)
-            {
-                args = ScriptRuntime.padArguments(args, 1);
-            }
-            Object className = args[0];
-            
-            Object simpleClassName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
-            // exec returns null when there is no match. The null and Undefined checks both treat
-            // that as "try the next pattern".
-            Object match0 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_0), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
-            // Patterns are tried in the fixed order _re13_0 to _re13_5, and the first match wins.
-            // Reordering them changes which description a name that fits several patterns gets.
-            if (match0 == null || match0 == Undefined.instance) {
-                Object match1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_1), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
-                if (match1 == null || match1 == Undefined.instance) {
-                    Object match2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_2), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
-                    if (match2 == null || match2 == Undefined.instance) {
-                        Object match3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_3), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
-                        if (match3 == null || match3 == Undefined.instance) {
-                            Object match4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_4), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
-                            if (match4 == null || match4 == Undefined.instance) {
-                                Object match5 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_5), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
-                                if (match5 == null || match5 == Undefined.instance) {
-                                    // If no pattern matches, the simple class name is returned
-                                    // unchanged.
-                                    return simpleClassName;
-                                } else {
-                                    Object classNameToClean = ScriptRuntime.getObjectElem(match5, OptRuntime.oneObj, context, parentScope);
-                                    // Group 1 is prettified, then " delayed initializer" is
-                                    // appended.
-                                    return ScriptRuntime.add(OptRuntime.callName(new Object[]{classNameToClean}, "internalPrettifyScalaClassName", context, parentScope), " delayed initializer");
-                                }
+            args = ScriptRuntime.padArguments(args, 1);
+        }
+        Object className = args[0];
+
+        Object simpleClassName = OptRuntime.callName(new Object[]{className}, "toSimpleClassName", context, parentScope);
+        // exec returns null when there is no match. The null and Undefined checks both treat
+        // that as "try the next pattern".
+        Object match0 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_0), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
+        // Patterns are tried in the fixed order _re13_0 to _re13_5, and the first match wins.
+        // Reordering them changes which description a name that fits several patterns gets.
+        if (match0 == null || match0 == Undefined.instance) {
+            Object match1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_1), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
+            if (match1 == null || match1 == Undefined.instance) {
+                Object match2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_2), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
+                if (match2 == null || match2 == Undefined.instance) {
+                    Object match3 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_3), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
+                    if (match3 == null || match3 == Undefined.instance) {
+                        Object match4 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_4), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
+                        if (match4 == null || match4 == Undefined.instance) {
+                            Object match5 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re13_5), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), simpleClassName, context, parentScope);
+                            if (match5 == null || match5 == Undefined.instance) {
+                                // If no pattern matches, the simple class name is returned
+                                // unchanged.
+                                return simpleClassName;
                             } else {
-                                Object classNameToClean = ScriptRuntime.getObjectElem(match4, OptRuntime.oneObj, context, parentScope);
-                                return OptRuntime.callName(new Object[]{classNameToClean}, "internalPrettifyScalaClassName", context, parentScope);
+                                Object classNameToClean = ScriptRuntime.getObjectElem(match5, OptRuntime.oneObj, context, parentScope);
+                                // Group 1 is prettified, then " delayed initializer" is
+                                // appended.
+                                return ScriptRuntime.add(OptRuntime.callName(new Object[]{classNameToClean}, "internalPrettifyScalaClassName", context, parentScope), " delayed initializer");
                             }
                         } else {
-                            // Group 1 is the class, group 2 the method, and group 3 the trailing
-                            // description. The result is "<class> <method>
-                            // <scalaLambdaSymbol>-<description>". The method part and its leading
-                            // space are dropped when the method prettifies to "".
-                            Object lambdaClassName = ScriptRuntime.getObjectElem(match3, OptRuntime.oneObj, context, parentScope);
-                            Object prettyClassName = OptRuntime.callName(new Object[]{lambdaClassName}, "internalPrettifyScalaClassName", context, parentScope);
-                            Object lambdaMethodName = ScriptRuntime.getObjectElem(match3, _k1, context, parentScope);
-                            Object memberName = OptRuntime.callName(new Object[]{lambdaMethodName}, "internalPrettifyScalaMethodName", context, parentScope);
-                            if (!ScriptRuntime.eq(memberName, "")) {
-                                memberName = ScriptRuntime.add(" ", memberName);
-                            }
-                            Object description = ScriptRuntime.getObjectElem(match3, _k2, context, parentScope);
-                            // scalaLambdaSymbol is resolved from the scope on each call.
-                            return ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(prettyClassName, memberName, context), " "), ScriptRuntime.name(context, parentScope, "scalaLambdaSymbol"), context), "-"), description, context);
+                            Object classNameToClean = ScriptRuntime.getObjectElem(match4, OptRuntime.oneObj, context, parentScope);
+                            return OptRuntime.callName(new Object[]{classNameToClean}, "internalPrettifyScalaClassName", context, parentScope);
                         }
                     } else {
-                        Object lambdaClassName = ScriptRuntime.getObjectElem(match2, OptRuntime.oneObj, context, parentScope);
+                        // Group 1 is the class, group 2 the method, and group 3 the trailing
+                        // description. The result is "<class> <method>
+                        // <scalaLambdaSymbol>-<description>". The method part and its leading
+                        // space are dropped when the method prettifies to "".
+                        Object lambdaClassName = ScriptRuntime.getObjectElem(match3, OptRuntime.oneObj, context, parentScope);
                         Object prettyClassName = OptRuntime.callName(new Object[]{lambdaClassName}, "internalPrettifyScalaClassName", context, parentScope);
-                        Object description = ScriptRuntime.getObjectElem(match2, _k1, context, parentScope);
-                        // This has the same shape as the previous branch but without a method
-                        // part: "<class> <scalaLambdaSymbol>-<group 2>".
-                        return ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(prettyClassName, " "), ScriptRuntime.name(context, parentScope, "scalaLambdaSymbol"), context), "-"), description, context);
+                        Object lambdaMethodName = ScriptRuntime.getObjectElem(match3, _k1, context, parentScope);
+                        Object memberName = OptRuntime.callName(new Object[]{lambdaMethodName}, "internalPrettifyScalaMethodName", context, parentScope);
+                        if (!ScriptRuntime.eq(memberName, "")) {
+                            memberName = ScriptRuntime.add(" ", memberName);
+                        }
+                        Object description = ScriptRuntime.getObjectElem(match3, _k2, context, parentScope);
+                        // scalaLambdaSymbol is resolved from the scope on each call.
+                        return ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(prettyClassName, memberName, context), " "), ScriptRuntime.name(context, parentScope, "scalaLambdaSymbol"), context), "-"), description, context);
                     }
                 } else {
-                    Object anonClassName = ScriptRuntime.getObjectElem(match1, OptRuntime.oneObj, context, parentScope);
-                    Object prettyClassName = OptRuntime.callName(new Object[]{anonClassName}, "internalPrettifyScalaClassName", context, parentScope);
-                    Object num = ScriptRuntime.getObjectElem(match1, _k1, context, parentScope);
-                    // Group 2 is appended as captured, for example "Foo anon class #3".
-                    return ScriptRuntime.add(ScriptRuntime.add(prettyClassName, " anon class #"), num, context);
+                    Object lambdaClassName = ScriptRuntime.getObjectElem(match2, OptRuntime.oneObj, context, parentScope);
+                    Object prettyClassName = OptRuntime.callName(new Object[]{lambdaClassName}, "internalPrettifyScalaClassName", context, parentScope);
+                    Object description = ScriptRuntime.getObjectElem(match2, _k1, context, parentScope);
+                    // This has the same shape as the previous branch but without a method
+                    // part: "<class> <scalaLambdaSymbol>-<group 2>".
+                    return ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(ScriptRuntime.add(prettyClassName, " "), ScriptRuntime.name(context, parentScope, "scalaLambdaSymbol"), context), "-"), description, context);
                 }
             } else {
-                Object classNameToClean = ScriptRuntime.getObjectElem(match0, OptRuntime.oneObj, context, parentScope);
-                return OptRuntime.callName(new Object[]{classNameToClean}, "internalPrettifyScalaClassName", context, parentScope);
+                Object anonClassName = ScriptRuntime.getObjectElem(match1, OptRuntime.oneObj, context, parentScope);
+                Object prettyClassName = OptRuntime.callName(new Object[]{anonClassName}, "internalPrettifyScalaClassName", context, parentScope);
+                Object num = ScriptRuntime.getObjectElem(match1, _k1, context, parentScope);
+                // Group 2 is appended as captured, for example "Foo anon class #3".
+                return ScriptRuntime.add(ScriptRuntime.add(prettyClassName, " anon class #"), num, context);
             }
-        
+        } else {
+            Object classNameToClean = ScriptRuntime.getObjectElem(match0, OptRuntime.oneObj, context, parentScope);
+            return OptRuntime.callName(new Object[]{classNameToClean}, "internalPrettifyScalaClassName", context, parentScope);
         }
     }
-    
+
     private final void _i13(Context context, Scriptable scope)
     {
         initScriptFunction(context, scope);
@@ -1259,58 +1231,54 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
         // static.
         _reInit(context);
     }
-    
+
     private static Object _c_anonymous_14(TakipiScalaUtil util, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = util.getParentScope();
-        
+
+        if (args.length < 1)
         {
-        
-            if (args.length < 1)
-            {
-                args = ScriptRuntime.padArguments(args, 1);
-            }
-            Object methodName = args[0];
-            
-            // "$init$" always maps to "init".
-            if (!ScriptRuntime.eq(methodName, "$init$")) {
-                // apply and applyOrElse map to "". Callers test for "" and then leave out the
-                // joining space.
-                if (!ScriptRuntime.eq(methodName, "apply") && !ScriptRuntime.eq(methodName, "applyOrElse")) {
-                    // _re14_0 is tried before _re14_1. A name matching both is prettified from the
-                    // first pattern's group 1 and never tagged "(specialized)".
-                    Object match0 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re14_0), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), methodName, context, parentScope);
-                    if (match0 == null || match0 == Undefined.instance) {
-                        Object match1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re14_1), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), methodName, context, parentScope);
-                        if (match1 == null || match1 == Undefined.instance) {
-                            // Method names matching neither pattern are returned unchanged.
-                            return methodName;
-                        } else {
-                            Object group = ScriptRuntime.getObjectElem(match1, OptRuntime.oneObj, context, parentScope);
-                            Object prettyName = OptRuntime.callName(new Object[]{group}, "internalPrettifyScalaMethodName", context, parentScope);
-                            // If the inner name is apply, the result is just "(specialized)" with
-                            // no leading space.
-                            if (!ScriptRuntime.eq(prettyName, "")) {
-                                prettyName = ScriptRuntime.add(prettyName, " ");
-                            }
-                            return ScriptRuntime.add(prettyName, "(specialized)");
-                        }
+            args = ScriptRuntime.padArguments(args, 1);
+        }
+        Object methodName = args[0];
+
+        // "$init$" always maps to "init".
+        if (!ScriptRuntime.eq(methodName, "$init$")) {
+            // apply and applyOrElse map to "". Callers test for "" and then leave out the
+            // joining space.
+            if (!ScriptRuntime.eq(methodName, "apply") && !ScriptRuntime.eq(methodName, "applyOrElse")) {
+                // _re14_0 is tried before _re14_1. A name matching both is prettified from the
+                // first pattern's group 1 and never tagged "(specialized)".
+                Object match0 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re14_0), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), methodName, context, parentScope);
+                if (match0 == null || match0 == Undefined.instance) {
+                    Object match1 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.wrapRegExp(context, parentScope, _re14_1), "exec", context, parentScope), ScriptRuntime.lastStoredScriptable(context), methodName, context, parentScope);
+                    if (match1 == null || match1 == Undefined.instance) {
+                        // Method names matching neither pattern are returned unchanged.
+                        return methodName;
                     } else {
-                        Object group = ScriptRuntime.getObjectElem(match0, OptRuntime.oneObj, context, parentScope);
-                        // Group 1 is passed back through internalPrettifyScalaMethodName, so apply
-                        // or "$init$" inside it still maps to "" or "init".
-                        return OptRuntime.callName(new Object[]{group}, "internalPrettifyScalaMethodName", context, parentScope);
+                        Object group = ScriptRuntime.getObjectElem(match1, OptRuntime.oneObj, context, parentScope);
+                        Object prettyName = OptRuntime.callName(new Object[]{group}, "internalPrettifyScalaMethodName", context, parentScope);
+                        // If the inner name is apply, the result is just "(specialized)" with
+                        // no leading space.
+                        if (!ScriptRuntime.eq(prettyName, "")) {
+                            prettyName = ScriptRuntime.add(prettyName, " ");
+                        }
+                        return ScriptRuntime.add(prettyName, "(specialized)");
                     }
                 } else {
-                    return "";
+                    Object group = ScriptRuntime.getObjectElem(match0, OptRuntime.oneObj, context, parentScope);
+                    // Group 1 is passed back through internalPrettifyScalaMethodName, so apply
+                    // or "$init$" inside it still maps to "" or "init".
+                    return OptRuntime.callName(new Object[]{group}, "internalPrettifyScalaMethodName", context, parentScope);
                 }
             } else {
-                return "init";
+                return "";
             }
-        
+        } else {
+            return "init";
         }
     }
-    
+
     private final void _i14(Context context, Scriptable scope)
     {
         initScriptFunction(context, scope);
