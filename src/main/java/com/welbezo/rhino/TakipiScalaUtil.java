@@ -32,10 +32,6 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
      */
     private int _id;
     private static volatile boolean _reInitDone;
-    /**
-     * These stay null until _reInit runs. The field-naming and short-name functions rely on _i15
-     * or _i16 having run first.
-     */
     private static Object _re1_0;
     private static Object _re2_0;
     private static Object _re6_0;
@@ -54,6 +50,10 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
      */
     private static Object _re14_0;
     private static Object _re14_1;
+    /**
+     * These stay null until _reInit runs. The field-naming and short-name functions rely on _i15
+     * or _i16 having run first.
+     */
     private static Object _re15_0;
     private static Object _re15_1;
     private static Object _re16_0;
@@ -831,8 +831,8 @@ public class TakipiScalaUtil extends NativeFunction implements Script {
 
     private final void _i1(Context context, Scriptable scope)
     {
-        // Ids 1, 2 and 6 are the only bodies that read the static regex fields, and only their
-        // initializers call _reInit.
+        // Ids 1, 2, 6 and 13 to 16 are the only bodies that read the static regex fields, and only
+        // their initializers call _reInit.
         initScriptFunction(context, scope);
         _reInit(context);
     }
